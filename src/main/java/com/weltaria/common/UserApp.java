@@ -1,0 +1,32 @@
+package com.weltaria.common;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.tallara.common.statistic.OnlineTimeHelper;
+import com.tallara.common.statistic.StatisticReporter;
+import com.tallara.common.statistic.WifiAnalyticHelper;
+import com.weltaria.common.act.v2.ActivityHelper;
+import com.weltaria.third.manager.TtRegisterReporter;
+
+/**
+ * The app's start: wires the helpers up and sends the start-up statistics.
+ */
+public class UserApp extends Application {
+    private static final String TAG = "DBT-UserApp";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        UserAppHelper.init(this);
+        registerActivityLifecycleCallbacks(ActivityHelper.getInstance());
+        WifiAnalyticHelper.initManager(this);
+        StatisticReporter.reportRetention(this);
+        new OnlineTimeHelper().uploadOnlineTime(this);
+        TtRegisterReporter.reportInitFinished(this);
+    }
+
+    public static void LogD(String msg) {
+        Log.d(TAG, msg);
+    }
+}

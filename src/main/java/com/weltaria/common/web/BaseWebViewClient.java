@@ -1,0 +1,6 @@
+package com.weltaria.common.web;
+
+import android.webkit.WebViewClient;
+
+public class BaseWebViewClient extends WebViewClient {
+}

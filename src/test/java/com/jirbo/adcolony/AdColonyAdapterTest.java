@@ -1,5 +1,6 @@
 package com.jirbo.adcolony;
 
+import static com.weltaria.common.TestUserApp.sentEvents;
 import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.eq;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdColonyAdapterTest {
@@ -43,13 +46,16 @@ public class AdColonyAdapterTest {
 
     @Test
     public void filledBannerReachesMediationUntilDestroyed() throws Exception {
+        sentEvents();
         requestBanner("z1");
         verify(listener).onAdLoaded(adapter);
         AdColonyAdView banner = (AdColonyAdView) adapter.getBannerView();
         assertEquals("z1", banner.getZoneId());
+        assertEquals(Arrays.asList("ad_request_success=z1", "ad_show=z1"), sentEvents());
 
         BannerListener sdk = sdkListener();
         sdk.onClicked(banner);
+        assertEquals(Collections.singletonList("ad_click=z1"), sentEvents());
         sdk.onOpened(banner);
         sdk.onClosed(banner);
         sdk.onLeftApplication(banner);

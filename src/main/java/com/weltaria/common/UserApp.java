@@ -7,6 +7,7 @@ import com.tallara.common.statistic.OnlineTimeHelper;
 import com.tallara.common.statistic.StatisticReporter;
 import com.tallara.common.statistic.WifiAnalyticHelper;
 import com.weltaria.common.act.v2.ActivityHelper;
+import com.weltaria.common.utils.UserDaysHelper;
 import com.weltaria.third.manager.TtRegisterReporter;
 
 /**
@@ -24,6 +25,12 @@ public class UserApp extends Application {
         StatisticReporter.reportRetention(this);
         new OnlineTimeHelper().uploadOnlineTime(this);
         TtRegisterReporter.reportInitFinished(this);
+        int userDays = UserDaysHelper.getInstance().getUserDays(this);
+        if (userDays == 2) {
+            TtRegisterReporter.reportRetentionDay2(this);
+        } else if (userDays == 3) {
+            TtRegisterReporter.reportRetentionDay3(this);
+        }
     }
 
     public static void LogD(String msg) {

@@ -17,12 +17,15 @@ import java.util.List;
 /**
  * The app as Robolectric starts it for each test (it takes a "Test" + application class it finds):
  * the statistics server stand-in listens on the setting's port, the singletons start as in a new
- * process, and the events sent before this start are set aside. Then UserApp's own start runs.
+ * process (but for the tt_register stage that a test gives), and the events sent before this start
+ * are set aside. Then UserApp's own start runs.
  */
 public class TestUserApp extends UserApp {
     private static StatisticsServer server;
     private static int seen;
     private static int syncs;
+    /** The tt_register stage that this app's starts see; 0, the default, until a test sets it. */
+    public int triggerStage;
 
     @Override
     public void onCreate() {
@@ -38,7 +41,7 @@ public class TestUserApp extends UserApp {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        TtRegisterReporter.triggerStage = 0;
+        TtRegisterReporter.triggerStage = triggerStage;
         ShadowUserGameHelper.calls.clear();
         ShadowUserGameHelper.totalGold = 0;
         sentEvents();

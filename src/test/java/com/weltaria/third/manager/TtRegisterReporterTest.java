@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 
+import com.weltaria.common.TestUserApp;
 import com.weltaria.common.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -59,5 +61,17 @@ public class TtRegisterReporterTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         List<String> events = sentEvents();
         assertEquals(1, Collections.frequency(events, "tt_register="));
+    }
+
+    @Test
+    public void theStartOnDayTwoSendsItAtStageFiveOnlyOnce() {
+        long yesterday = System.currentTimeMillis() - 24 * 60 * 60 * 1000L;
+        SharedPreferencesUtil.getInstance().setString(app, "dbt_user_first_day_time", String.valueOf(yesterday));
+        ((TestUserApp) app).triggerStage = 5;
+        app.onCreate();
+        assertEquals(Arrays.asList("user_days=day_2_start", "tt_register="), sentEvents());
+
+        app.onCreate();
+        assertEquals(Collections.emptyList(), sentEvents());
     }
 }

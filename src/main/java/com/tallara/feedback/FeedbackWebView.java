@@ -237,7 +237,7 @@ public class FeedbackWebView extends WebView {
             startActivityLogged(context, intent);
         }
 
-        public static void startActivityLogged(Context context, Intent intent) {
+        public void startActivityLogged(Context context, Intent intent) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
             // A null intent is ignored.
             if (intent == null) {

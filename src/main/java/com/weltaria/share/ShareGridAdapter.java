@@ -54,61 +54,61 @@ public class ShareGridAdapter extends BaseAdapter {
             // With a null parent, the root's layout_* attributes from the XML are not applied. The
             // lint warning for this is suppressed above.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.dbt_share_item, null);
+        }
 
-            ImageView imgView = (ImageView) convertView.findViewById(R.id.share_icon_iamge);
-            TextView txtView = (TextView) convertView.findViewById(R.id.share_icon_name_text);
+        ImageView imgView = (ImageView) convertView.findViewById(R.id.share_icon_iamge);
+        TextView txtView = (TextView) convertView.findViewById(R.id.share_icon_name_text);
 
-            // A missing "plat" key or a null value makes the switch throw NullPointerException.
-            DBTShare.C2DXPlatType platType = (DBTShare.C2DXPlatType) mItems.get(position).get("plat");
+        // A missing "plat" key or a null value makes the switch throw NullPointerException.
+        DBTShare.C2DXPlatType platType = (DBTShare.C2DXPlatType) mItems.get(position).get("plat");
 
-            switch (platType) {
-                case C2DXPlatTypeQQ:
-                    imgView.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(),
-                            R.drawable.dbt_share_qq));
+        switch (platType) {
+            case C2DXPlatTypeQQ:
+                imgView.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(),
+                        R.drawable.dbt_share_qq));
 
-                    txtView.setText(mContext.getResources().getString(R.string.dbt_share_qq));
-                    break;
+                txtView.setText(mContext.getResources().getString(R.string.dbt_share_qq));
+                break;
 
-                case C2DXPlatTypeWeChat:
-                    imgView.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(),
-                            R.drawable.dbt_share_wechat));
+            case C2DXPlatTypeWeChat:
+                imgView.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(),
+                        R.drawable.dbt_share_wechat));
 
-                    txtView.setText(mContext.getResources().getString(R.string.dbt_share_wechat));
-                    break;
+                txtView.setText(mContext.getResources().getString(R.string.dbt_share_wechat));
+                break;
 
-                case C2DXPlatTypeSinaWeibo:
-                    imgView.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(),
-                            R.drawable.dbt_share_weibo));
+            case C2DXPlatTypeSinaWeibo:
+                imgView.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(),
+                        R.drawable.dbt_share_weibo));
 
-                    txtView.setText(mContext.getResources().getString(R.string.dbt_share_sina));
-                    break;
+                txtView.setText(mContext.getResources().getString(R.string.dbt_share_sina));
+                break;
 
-                case C2DXPlatTypeFacebook:
-                    imgView.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(),
-                            R.drawable.dbt_share_facebook));
+            case C2DXPlatTypeFacebook:
+                imgView.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(),
+                        R.drawable.dbt_share_facebook));
 
-                    txtView.setText(mContext.getResources().getString(R.string.dbt_share_facebook));
-                    break;
+                txtView.setText(mContext.getResources().getString(R.string.dbt_share_facebook));
+                break;
 
-                case C2DXPlatTypeLine:
-                    imgView.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(),
-                            R.drawable.dbt_share_line));
+            case C2DXPlatTypeLine:
+                imgView.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(),
+                        R.drawable.dbt_share_line));
 
-                    txtView.setText(mContext.getResources().getString(R.string.dbt_share_line));
-                    break;
+                txtView.setText(mContext.getResources().getString(R.string.dbt_share_line));
+                break;
 
-                case C2DXPlatTypeTwitter:
-                    imgView.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(),
-                            R.drawable.dbt_share_twitter));
+            case C2DXPlatTypeTwitter:
+                imgView.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(),
+                        R.drawable.dbt_share_twitter));
 
-                    txtView.setText(mContext.getResources().getString(R.string.dbt_share_twitter));
-                    break;
+                txtView.setText(mContext.getResources().getString(R.string.dbt_share_twitter));
+                break;
 
-                // Other platform types keep the layout's default icon and text, and only a debug
-                // line is logged.
-                default:
-                    UserApp.LogD("Unknown Share");
-            }
+            // Other platform types keep the layout's default icon and text, and only a debug
+            // line is logged.
+            default:
+                UserApp.LogD("Unknown Share");
         }
 
         return convertView;

@@ -25,7 +25,7 @@ import java.util.HashMap;
 public class ShareGridAdapterTest {
 
     @Test
-    public void showsEachPlatformsNameAndIcon() {
+    public void showsEachPlatformsNameAndIconAlsoInARecycledCell() {
         Application app = RuntimeEnvironment.getApplication();
         ArrayList<HashMap<String, Object>> items = new ArrayList<>();
         for (DBTShare.C2DXPlatType plat : new DBTShare.C2DXPlatType[]{DBTShare.C2DXPlatType.C2DXPlatTypeQQ,
@@ -45,5 +45,8 @@ public class ShareGridAdapterTest {
             assertNotNull(icon);
             assertEquals(48, icon.getWidth());
         }
+
+        View recycled = adapter.getView(0, adapter.getView(2, null, new FrameLayout(app)), new FrameLayout(app));
+        assertEquals("QQ", ((TextView) recycled.findViewById(R.id.share_icon_name_text)).getText().toString());
     }
 }

@@ -31,7 +31,7 @@ class BannerListener extends AdColonyAdViewListener {
         // Both fields are null after clear(), so SDK callbacks that arrive later are dropped
         // instead of reaching a released listener.
         if (bannerListener != null && adapter != null) {
-            Log.d(com.google.ads.mediation.adcolony.AdColonyMediationAdapter.TAG, "request Banner onRequestFilled ");
+            Log.d(AdColonyMediationAdapter.TAG, "request Banner onRequestFilled ");
             // The view is stored on the adapter before the load is reported, so it is already set
             // when onAdLoaded runs.
             adapter.setAdView(banner);
@@ -45,8 +45,8 @@ class BannerListener extends AdColonyAdViewListener {
     @Override
     public void onRequestNotFilled(AdColonyZone zone) {
         if (bannerListener != null && adapter != null) {
-            AdError error = com.google.ads.mediation.adcolony.AdColonyMediationAdapter.createSdkError();
-            Log.w(com.google.ads.mediation.adcolony.AdColonyMediationAdapter.TAG, error.getMessage());
+            AdError error = AdColonyMediationAdapter.createSdkError();
+            Log.w(AdColonyMediationAdapter.TAG, error.getMessage());
             bannerListener.onAdFailedToLoad(adapter, error);
         }
     }
@@ -54,7 +54,7 @@ class BannerListener extends AdColonyAdViewListener {
     @Override
     public void onClicked(AdColonyAdView banner) {
         if (bannerListener != null && adapter != null) {
-            Log.d(com.google.ads.mediation.adcolony.AdColonyMediationAdapter.TAG, "request Banner onClicked ");
+            Log.d(AdColonyMediationAdapter.TAG, "request Banner onClicked ");
             bannerListener.onAdClicked(adapter);
             ReportManager.getInstance().reportClickAd(banner.getZoneId());
         }

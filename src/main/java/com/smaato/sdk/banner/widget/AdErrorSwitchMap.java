@@ -10,52 +10,52 @@ import com.smaato.sdk.core.ad.AdLoader;
 final class AdErrorSwitchMap {
 
     // Maps each AdLoader.Error ordinal to its case index; missing constants are skipped
-    static final int[] $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error = new int[AdLoader.Error.values().length];
+    static final int[] CASE_BY_ORDINAL = new int[AdLoader.Error.values().length];
 
     static {
         // Each entry has its own try, so a constant missing at run time leaves only its own slot
         // at 0. Class initialisation does not fail, and the entries after it are still filled.
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.NO_AD.ordinal()] = 1;
+            CASE_BY_ORDINAL[AdLoader.Error.NO_AD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.NO_MANDATORY_CACHE.ordinal()] = 2;
+            CASE_BY_ORDINAL[AdLoader.Error.NO_MANDATORY_CACHE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.BAD_REQUEST.ordinal()] = 3;
+            CASE_BY_ORDINAL[AdLoader.Error.BAD_REQUEST.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.NETWORK.ordinal()] = 4;
+            CASE_BY_ORDINAL[AdLoader.Error.NETWORK.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.NO_CONNECTION.ordinal()] = 5;
+            CASE_BY_ORDINAL[AdLoader.Error.NO_CONNECTION.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.CREATIVE_RESOURCE_EXPIRED.ordinal()] = 6;
+            CASE_BY_ORDINAL[AdLoader.Error.CREATIVE_RESOURCE_EXPIRED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.CACHE_LIMIT_REACHED.ordinal()] = 7;
+            CASE_BY_ORDINAL[AdLoader.Error.CACHE_LIMIT_REACHED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.PRESENTER_BUILDER_GENERIC.ordinal()] = 8;
+            CASE_BY_ORDINAL[AdLoader.Error.PRESENTER_BUILDER_GENERIC.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.INVALID_RESPONSE.ordinal()] = 9;
+            CASE_BY_ORDINAL[AdLoader.Error.INVALID_RESPONSE.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.API.ordinal()] = 10;
+            CASE_BY_ORDINAL[AdLoader.Error.API.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.CONFIGURATION_ERROR.ordinal()] = 11;
+            CASE_BY_ORDINAL[AdLoader.Error.CONFIGURATION_ERROR.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.INTERNAL.ordinal()] = 12;
+            CASE_BY_ORDINAL[AdLoader.Error.INTERNAL.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.TTL_EXPIRED.ordinal()] = 13;
+            CASE_BY_ORDINAL[AdLoader.Error.TTL_EXPIRED.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$smaato$sdk$core$ad$AdLoader$Error[AdLoader.Error.CANCELLED.ordinal()] = 14;
+            CASE_BY_ORDINAL[AdLoader.Error.CANCELLED.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
     }
 }

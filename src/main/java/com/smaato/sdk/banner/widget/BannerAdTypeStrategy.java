@@ -8,7 +8,6 @@ import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.repository.CoreAdTypeStrategy;
 
-import java.io.Serializable;
 import java.util.Arrays;
 
 final class BannerAdTypeStrategy extends CoreAdTypeStrategy {
@@ -29,17 +28,16 @@ final class BannerAdTypeStrategy extends CoreAdTypeStrategy {
         // Without a size, only two params are returned. With a size, its ordinal is appended, so
         // reordering BannerAdSize constants changes these params.
         if (adSize == null) {
-            return Arrays.asList(new String[]{publisherId, adSpaceId});
+            return Arrays.asList(publisherId, adSpaceId);
         } else {
-            return Arrays.asList(new Serializable[]{publisherId, adSpaceId, adSize.ordinal()});
+            return Arrays.asList(publisherId, adSpaceId, adSize.ordinal());
         }
     }
 
     @Override
     public final int hashCode() {
-        int result;
         // publisherId and adSpaceId must be non-null, or hashCode and equals throw.
-        result = publisherId.hashCode();
+        int result = publisherId.hashCode();
         result = 31 * result + adSpaceId.hashCode();
         // A null size contributes 0, and the 31 multiplier combines the three fields in order.
         result = 31 * result + (adSize != null ? adSize.hashCode() : 0);

@@ -56,8 +56,8 @@ public class ShareGridAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.dbt_share_item, null);
         }
 
-        ImageView imgView = (ImageView) convertView.findViewById(R.id.share_icon_iamge);
-        TextView txtView = (TextView) convertView.findViewById(R.id.share_icon_name_text);
+        ImageView imgView = convertView.findViewById(R.id.share_icon_iamge);
+        TextView txtView = convertView.findViewById(R.id.share_icon_name_text);
 
         // A missing "plat" key or a null value makes the switch throw NullPointerException.
         DBTShare.C2DXPlatType platType = (DBTShare.C2DXPlatType) mItems.get(position).get("plat");

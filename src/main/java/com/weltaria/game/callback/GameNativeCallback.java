@@ -248,9 +248,9 @@ public class GameNativeCallback extends GameCallback {
         log("trackPayResultToServer, ordrID:" + ordrID + ",ordrStatus:" + ordrStatus
                 + ", msg:" + msg + ", finishDate:" + finishDate);
         MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
-        GLSurfaceView localGLSurfaceView = mAct.getGameGLSurfaceView();
-        if (localGLSurfaceView != null) {
-            localGLSurfaceView.queueEvent(new Runnable() {
+        GLSurfaceView view = mAct.getGameGLSurfaceView();
+        if (null != view) {
+            view.queueEvent(new Runnable() {
                 @Override
                 public void run() {
                     UserGameHelper.nativeTrackPayResultToServer(ordrID, ordrStatus, msg, finishDate);

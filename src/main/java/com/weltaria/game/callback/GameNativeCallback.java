@@ -2,6 +2,7 @@ package com.weltaria.game.callback;
 
 import android.opengl.GLSurfaceView;
 
+import com.weltaria.common.act.v2.ActivityHelper;
 import com.weltaria.game.MainGameAct;
 import com.weltaria.game.UserGameHelper;
 
@@ -57,7 +58,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void loginUploadUserDataCallback(final int code, final String key) {
         log("loginUploadUserDataCallback, code:" + code + ",key:" + key);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -86,7 +87,7 @@ public class GameNativeCallback extends GameCallback {
     public void loginGetUserDataWithUserIdCallback(final int code, final String userId, final String key, final String info) {
         // Differs from loginGetUserDataCallback only in also forwarding userId.
         log("loginGetUserDataCallback, code:" + code + ",userId:" + userId + ",key:" + key + ",info:" + info);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -107,7 +108,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void backKeyBoard() {
         log("backKeyBoard");
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         view.queueEvent(new Runnable() {
             @Override
@@ -122,7 +123,7 @@ public class GameNativeCallback extends GameCallback {
      */
     @Override
     public void cancelAccountCallback(final int code, final int isLegal, final String errorMsg) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -140,7 +141,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void imagePickCallback(final String path) {
         log("图片相册和拍照获取成功的回调, path:" + path);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -158,7 +159,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void redeemGetAllInfoCallback(final String json, final String msg) {
         log("redeemGetAllInfoCallback---code:" + json + ",msg:" + msg);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -176,7 +177,7 @@ public class GameNativeCallback extends GameCallback {
      */
     @Override
     public void fixOrdersByPlatCallback(final List<Map<String, String>> platOrders) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -190,7 +191,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void ranklistQueryUserRankListCallback(final int code, final String msg) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -208,7 +209,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void redeemVerifyCodeCallback(final String json, final String msg) {
         log("redeemVerifyCodeCallback---code:" + json + ",msg:" + msg);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -226,7 +227,7 @@ public class GameNativeCallback extends GameCallback {
      */
     @Override
     public void videoShow(final int videoFlag) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         view.queueEvent(new Runnable() {
             @Override
@@ -247,7 +248,7 @@ public class GameNativeCallback extends GameCallback {
                                        final String msg, final long finishDate) {
         log("trackPayResultToServer, ordrID:" + ordrID + ",ordrStatus:" + ordrStatus
                 + ", msg:" + msg + ", finishDate:" + finishDate);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -265,7 +266,7 @@ public class GameNativeCallback extends GameCallback {
      */
     @Override
     public void failedOrdersByPlatCallback(final List<Map<String, String>> platFailedOrders) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -297,7 +298,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void checkCertificationedCallback(final int isLegal) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -315,7 +316,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void loginAppServerCallback(final int code, final String userInfo) {
         log("loginAppServerCallback, code:" + code + ",userInfo:" + userInfo);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -329,7 +330,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void hongbaoLoginCallback(final int code, final String msg) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -347,7 +348,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void checkSensitiveWordCallback(final String json) {
         log("checkSensitiveWordCallback---word:" + json);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -365,7 +366,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void redeemGetCodeCallback(final String code, final String msg) {
         log("redeemGetCodeCallback---code:" + code + ",msg:" + msg);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -384,7 +385,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void ranklistQueryRankCallback(final int code, final String msg) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -399,7 +400,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void cameraAlbumPermissionCallback(final boolean permission) {
         log("图片相册和拍照获取成功的回调, permission:" + permission);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -421,7 +422,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void showGDPRInAppCallback(final int code, final int isConsent, final String msg) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -442,7 +443,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void startNewOrderCallback(final String orderID) {
         log("startNewOrderCallback, orderId:" + orderID);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -458,7 +459,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void afterComment() {
         log("afterComment");
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         view.queueEvent(new Runnable() {
             @Override
@@ -470,7 +471,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void hongbaoThirdUserLoginCallback(final int code, final String msg) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -485,7 +486,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void platSucceedCallback(final String orderID, final String json) {
         log("platSucceedCallback, orderId:" + orderID + ",json:" + json);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -510,7 +511,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void setWallpaperForResult(final boolean result) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -524,7 +525,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void needCertificationCallback(final int isLegal) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -538,7 +539,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void hongbaoGetUserRuleCallback(final int code, final String msg) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -556,7 +557,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void loginGetUserDataCallback(final int code, final String key, final String info) {
         log("loginGetUserDataCallback, code:" + code + ",key:" + key + ",info:" + info);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -573,7 +574,7 @@ public class GameNativeCallback extends GameCallback {
      */
     @Override
     public void afterVideoFailed(final int videoFlag) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         view.queueEvent(new Runnable() {
             @Override
@@ -591,7 +592,7 @@ public class GameNativeCallback extends GameCallback {
 
     public void setVideoButtonStatus(final int status) {
 
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
 
         GLSurfaceView view = mAct.getGameGLSurfaceView();
 
@@ -616,7 +617,7 @@ public class GameNativeCallback extends GameCallback {
      */
     @Override
     public void changeGlViewSize(final int width, final int height) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -636,7 +637,7 @@ public class GameNativeCallback extends GameCallback {
     public void locationCallback(final int code, final String country, final String province,
                                  final String city, final String message, final double latitude,
                                  final double longitude) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -653,7 +654,7 @@ public class GameNativeCallback extends GameCallback {
      */
     @Override
     public void copy2SystemDCIMCallback(final int pImgPathLength) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -668,7 +669,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void requestGameOverBigAdsCallback(final int result) {
         log("requestGameOverBigAdsCallback, result:" + result);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -685,7 +686,7 @@ public class GameNativeCallback extends GameCallback {
      */
     @Override
     public void interstitialCloseCallback() {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
 
         view.queueEvent(new Runnable() {
@@ -736,7 +737,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void createQRcodeCallback(final String path) {
         log("获取二维码的回调, path:" + path);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -756,7 +757,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void onAppEnterBackground() {
         log("onAppEnterBackground");
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -770,7 +771,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void certificationCallback(final int code) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -788,7 +789,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void exchangeCodeVerifyCallback(final String json, final String msg) {
         log("exchangeCodeVerifyCallback---code:" + json + ",msg:" + msg);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -809,7 +810,7 @@ public class GameNativeCallback extends GameCallback {
                                            final String resMsg, final String platOrderID, final long finishDate, final String receipt) {
         log("trackPlatPayResultToServer---ordrID:" + ordrID + ",orderStatus:" + orderStatus + ",resMsg:" + resMsg + ",platOrderID:"
                 + platOrderID + ",finishDate:" + finishDate + ",receipt:" + receipt);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -823,7 +824,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void closedOfferWallAdsPageCallback(final String msg) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -842,7 +843,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void onAppEnterForeground() {
         log("onAppEnterForeground");
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -857,7 +858,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void afterShareApp(final int platType) {
         log("afterShareApp， platType：" + platType);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         view.queueEvent(new Runnable() {
             @Override
@@ -873,7 +874,7 @@ public class GameNativeCallback extends GameCallback {
      */
     @Override
     public void showInterstitialResultCallback(final int isSuccess) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
 
         view.queueEvent(new Runnable() {
@@ -892,7 +893,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void loginCallback(final int code, final String userInfo) {
         log("游戏登入回调, code:" + code + ",userInfo:" + userInfo);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -915,7 +916,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void ranklistQueryRankListCallback(final int code, final String msg) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -930,7 +931,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void payFailedCallback(final String orderID, final String errorMsg) {
         log("payFailedCallback, orderId:" + orderID + ",errorMsg:" + errorMsg);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -950,7 +951,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void loginGetUserInfoCallback(final String userInfo) {
         log("loginGetUserInfoCallback, userInfo:" + userInfo);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -968,7 +969,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void locationByIpCallback(final String code, final String msg) {
         log("locationByIpCallback---code:" + code + ",msg:" + msg);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -982,7 +983,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void hongbaoExchangeScoreCallback(final int code, final String msg) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -1000,7 +1001,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void redeemOffCodeCallback(final String code, final String msg) {
         log("redeemOffCodeCallback---code:" + code + ",msg:" + msg);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -1014,7 +1015,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void ranklistAddRankDataCallback(final int isSuccessed, final String msg) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -1032,7 +1033,7 @@ public class GameNativeCallback extends GameCallback {
      */
     @Override
     public void offerWallAdsRewardCallback(final String advId, final int addGoldNum) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -1046,7 +1047,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void gameServiceGetUserInfoCallback(final int code, final String userInfo) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -1064,7 +1065,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void checkTestModeCallback(final String json) {
         log("checkTestModeCallback---code:" + json);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -1081,7 +1082,7 @@ public class GameNativeCallback extends GameCallback {
      */
     @Override
     public void afterVideo(final int videoFlag, long time) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         view.queueEvent(new Runnable() {
             @Override
@@ -1094,7 +1095,7 @@ public class GameNativeCallback extends GameCallback {
 
     @Override
     public void hongbaoGetUserScoreCallback(final int code, final String strMsg) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -1112,7 +1113,7 @@ public class GameNativeCallback extends GameCallback {
      */
     @Override
     public void getCancelAccountStatusCallback(final int code, final int isLegal, final String errorMsg) {
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -1130,7 +1131,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void exchangeCodeConfirmCallback(final String json, final String msg) {
         log("exchangeCodeConfirmCallback---code:" + json + ",msg:" + msg);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {
@@ -1148,7 +1149,7 @@ public class GameNativeCallback extends GameCallback {
     @Override
     public void getSubscriptionResultCallBack(final String productId, final int status, final String expiresDate) {
         log("getSubscriptionResultCallBack---pProductID:" + productId + ",iStatue:" + status + ",expiresDate:" + expiresDate);
-        MainGameAct mAct = (MainGameAct) com.weltaria.common.act.v2.ActivityHelper.getInstance().getCurrentActivity();
+        MainGameAct mAct = (MainGameAct) ActivityHelper.getInstance().getCurrentActivity();
         GLSurfaceView view = mAct.getGameGLSurfaceView();
         if (null != view) {
             view.queueEvent(new Runnable() {

@@ -98,7 +98,7 @@ public class OnlineTimeHelper {
         String res = SharedPreferencesUtil.getInstance().getString(context, "liveTimeUpedCount", "0");
         logInfo("已上传的数据条数：" + res);
 
-        int upedCount = Integer.valueOf(res);
+        int upedCount = Integer.parseInt(res);
         DBTOnlineTimeAgent.instance().addTimeCallbck(new OnLineTimeUploadTask(mItemList, upedCount));
     }
 
